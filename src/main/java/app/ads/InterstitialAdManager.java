@@ -1,0 +1,194 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.beachvolleyballmerge.ad.R;
+
+import eLAbeEEOregGv.ActivityProvider;
+import eLAbeEEOregGv.DebugLog;
+import eLAbeEEOregGv.ResourceStrings;
+
+import eelEErAlvlaH.StringDecoder;
+
+import braraNor.AdController;
+import braraNor.AppContext;
+import braraNor.AppsFlyerTracker;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class InterstitialAdManager implements MaxAdListener {
+
+    private static final int MESSAGE_CODE_LOAD = 1;
+    public final int adType;
+    public AdCallback callback;
+    public int retryAttempt;
+    public MaxInterstitialAd interstitialAd;
+    public MaxAd loadedAd;
+    public AtomicBoolean loadInProgress;
+    public AtomicBoolean showInProgress;
+
+    public InterstitialAdManager() {
+        adType = 1;
+    }
+
+    public MaxAd getLoadedAd() {
+        return loadedAd;
+    }
+
+    public MaxInterstitialAd getInterstitialAd() {
+        return interstitialAd;
+    }
+
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+
+        public String appendDecoded(String s) {
+            return s + StringDecoder.decode("", "");
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case MESSAGE_CODE_LOAD:
+                    handler.removeMessages(MESSAGE_CODE_LOAD);
+                    loadAd();
+                    appendDecoded(StringDecoder.decode("", ""));
+                    break;
+            }
+        }
+    };
+
+    // Exponential backoff, capped at 2^5 seconds.
+    private long retryDelayMillis(int retryAttempt) {
+        long delaySeconds = (long) Math.pow(2, Math.min(5, retryAttempt));
+        return TimeUnit.SECONDS.toMillis(delaySeconds);
+    }
+
+    public boolean showAd(AdCallback adCallback) {
+        if (showInProgress == null) {
+            showInProgress = new AtomicBoolean();
+        }
+        if (showInProgress.get()) {
+            return false;
+        }
+        boolean success = false;
+        showInProgress.set(true);
+        do {
+            if (interstitialAd == null) {
+                handler.sendEmptyMessage(MESSAGE_CODE_LOAD);
+                break;
+            }
+            try {
+                if (interstitialAd.isReady()) {
+                    success = true;
+                    if (adCallback != null) {
+                        callback = adCallback;
+                    }
+                    interstitialAd.setListener(this);
+                    interstitialAd.showAd();
+                } else {
+                    handler.sendEmptyMessage(MESSAGE_CODE_LOAD);
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                success = false;
+            }
+        } while (false);
+        showInProgress.set(false);
+        return success;
+    }
+
+    public void loadAd() {
+        if (loadInProgress == null) {
+            loadInProgress = new AtomicBoolean();
+        }
+        try {
+            String adUnitId = ResourceStrings.getString(AppContext.getAppContext(), R.string.bAraArLlmVvE);
+            if (!TextUtils.isEmpty(adUnitId)) {
+                if (!loadInProgress.get()) {
+                    loadInProgress.set(true);
+                    do {
+                        if (interstitialAd != null && interstitialAd.isReady()) {
+                            break;
+                        }
+                        Activity activity = ActivityProvider.getCurrentActivity();
+                        if (activity == null) {
+                            handler.sendEmptyMessageDelayed(MESSAGE_CODE_LOAD, 2000);
+                            break;
+                        }
+                        AppLovinSdk sdk = AdController.getSdk();
+                        if (sdk == null) {
+                            break;
+                        }
+                        DebugLog.log(StringDecoder.decode("", ""));
+                        interstitialAd = new MaxInterstitialAd(adUnitId, sdk, activity);
+                        interstitialAd.setListener(this);
+                        interstitialAd.loadAd();
+                    } while (false);
+                    loadInProgress.set(false);
+                }
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        } finally {
+            loadInProgress.set(false);
+        }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        retryAttempt = 0;
+        loadedAd = ad;
+        loadInProgress.set(false);
+        DebugLog.log(StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        retryAttempt++;
+        handler.sendEmptyMessageDelayed(MESSAGE_CODE_LOAD, retryDelayMillis(retryAttempt));
+        loadInProgress.set(false);
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+        loadedAd = null;
+        if (ad != null) {
+            AppsFlyerTracker.logAdImpression(ad, StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        if (callback != null) {
+            callback.onRevenueReported(ad.getRevenue() * 1000);
+        }
+        handler.sendEmptyMessage(MESSAGE_CODE_LOAD);
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        loadedAd = null;
+        handler.sendEmptyMessage(MESSAGE_CODE_LOAD);
+        if (callback != null) {
+            callback.onDismissed();
+        }
+    }
+}

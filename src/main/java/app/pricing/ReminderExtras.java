@@ -1,0 +1,3 @@
+package app.pricing;
+
+public final class ReminderExtras {}

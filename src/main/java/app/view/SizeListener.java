@@ -1,0 +1,7 @@
+package app.view;
+
+public interface SizeListener {
+
+    void setMinimumSize(int width, int height);
+    void setMaximumSize(int width, int height);
+}

@@ -1,0 +1,4 @@
+package calroRel;
+
+public final class Constants {
+}

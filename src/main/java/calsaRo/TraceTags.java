@@ -1,0 +1,6 @@
+package calsaRo;
+
+public final class TraceTags {
+    public TraceTags() {}
+
+}

@@ -1,0 +1,4 @@
+package com.daldemex.beach.leisurely.merge;
+
+public final class R$font {
+}

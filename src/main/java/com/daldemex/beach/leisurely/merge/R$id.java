@@ -1,0 +1,43 @@
+package com.daldemex.beach.leisurely.merge;
+
+public final class R$id {
+    public static int view_7f0a026d = 2131362413;
+    public static int view_7f0a00de = 2131362014;
+    public static int view_7f0a03bb = 2131362747;
+    public static int view_7f0a03c0 = 2131362752;
+    public static int view_7f0a0133 = 2131362099;
+    public static int view_7f0a014e = 2131362126;
+    public static int view_7f0a0486 = 2131362950;
+    public static int view_7f0a0086 = 2131361926;
+    public static int view_7f0a03a1 = 2131362721;
+    public static int view_7f0a00e6 = 2131362022;
+    public static int view_7f0a025b = 2131362395;
+    public static int view_7f0a0483 = 2131362947;
+    public static int view_7f0a03b2 = 2131362738;
+    public static int bodyTextView = 2131361920;
+    public static int view_7f0a0114 = 2131362068;
+    public static int view_7f0a016c = 2131362156;
+    public static int view_7f0a00a6 = 2131361958;
+    public static int view_7f0a0102 = 2131362050;
+    public static int view_7f0a041d = 2131362845;
+    public static int view_7f0a0430 = 2131362864;
+    public static int view_7f0a0270 = 2131362416;
+    public static int view_7f0a038a = 2131362698;
+    public static int view_7f0a0112 = 2131362066;
+    public static int view_7f0a039f = 2131362719;
+    public static int view_7f0a03ff = 2131362815;
+    public static int view_7f0a0346 = 2131362630;
+    public static int view_7f0a0350 = 2131362640;
+    public static int view_7f0a0385 = 2131362693;
+    public static int view_7f0a024d = 2131362381;
+    public static int view_7f0a01db = 2131362267;
+    public static int view_7f0a018c = 2131362188;
+    public static int view_7f0a0188 = 2131362184;
+    public static int view_7f0a0195 = 2131362197;
+    public static int view_7f0a0413 = 2131362835;
+    public static int view_7f0a00bc = 2131361980;
+    public static int view_7f0a03cf = 2131362767;
+    public static int view_7f0a0106 = 2131362054;
+    public static int view_7f0a04a6 = 2131362982;
+    public static int titleTextView = 2131362090;
+}

@@ -1,0 +1,9 @@
+package drateMex;
+
+public class VolumeCalculatorFactory {
+
+
+    public VolumeCalculator createCalculator() {
+        return new VolumeCalculator();
+    }
+}

@@ -1,0 +1,3 @@
+package kotlin.text;
+
+public final class eeyVBLvClEa_2 {}

@@ -1,0 +1,175 @@
+package seaport.tokomak.sewerman.officers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.daldemex.beach.leisurely.merge.R;
+
+import app.feedback.FeedbackDialog;
+import feedback.FeedbackPrompt;
+import message.MessageListener;
+import message.PageConfig;
+import message.PageManager;
+import message.PageMessage;
+import model.Item;
+import app.pricing.PricingHelper;
+import preferences.PreferenceStore;
+
+import achievement.Achievements;
+
+import util.AccountHelper;
+import util.IntParser;
+import util.ResourceHelper;
+
+import decoder.StringDecoder;
+
+import ads.AdManager;
+
+import eventbus.ServiceLocator;
+
+import base.MonitorBaseActivity;
+
+public class NetworkMonitorActivity extends MonitorBaseActivity {
+
+    public ConnectivityManager connectivity;
+
+    public Handler handler = new Handler();
+
+    public FeedbackPrompt prompt;
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, NetworkMonitorActivity.class);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(starter);
+    }
+
+    public ConnectivityManager.NetworkCallback networkCallback =
+            new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    if (NetworkMonitorActivity.this.prompt != null) {
+                        NetworkMonitorActivity.this.prompt.dismiss();
+                    }
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    if (NetworkMonitorActivity.this.prompt == null) {
+                        NetworkMonitorActivity.this.prompt = new FeedbackPrompt();
+                    }
+                    NetworkMonitorActivity.this.prompt.show(NetworkMonitorActivity.this);
+                }
+
+                @Override
+                public void onCapabilitiesChanged(Network network,
+                                                  NetworkCapabilities networkCapabilities) {
+
+                }
+
+                @Override
+                public void onLinkPropertiesChanged(Network network,
+                                                    LinkProperties linkProperties) {
+
+                }
+            };
+
+    public final void showAdvert(Item item) {
+        double minValue = IntParser.parseDouble(item.getMinPrice());
+        double maxValue = IntParser.parseDouble(item.getMaxPrice());
+        ImageView iconView = new ImageView(this);
+        iconView.setImageDrawable(PricingHelper.getIconDrawable());
+        PageConfig config = new PageConfig.Builder()
+                .setDuration(120000L)
+                .setMinValue(minValue)
+                .setMaxValue(maxValue * 2.0)
+                .setView(iconView)
+                .setLimit(10)
+                .setStep(maxValue * 0.5 * 2.0)
+                .setRate(PricingHelper.getRate())
+                .setEnabled(PreferenceStore.getBoolean(R.string.egCCEGEeEHo, true))
+                .build();
+        PageManager.getInstance().show(config);
+    }
+
+    public final void onConfirmResult(Boolean confirmed) {
+        FeedbackDialog dialog = new FeedbackDialog();
+        dialog.show(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (PageManager.getInstance().isShowing()) {
+            PageManager.getInstance().dismissCurrent();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!AccountHelper.isSignedIn(this)) {
+            if (prompt == null) {
+                prompt = new FeedbackPrompt();
+            }
+            prompt.show(this);
+        }
+        connectivity = (ConnectivityManager)
+                getSystemService(StringDecoder.decrypt("", ""));
+        connectivity.registerDefaultNetworkCallback(networkCallback);
+        AdManager manager = AdManager.getInstance();
+        manager.initializeSdk();
+        ServiceLocator
+                .getInstance()
+                .watch(ResourceHelper.getString(this, R.string.bAbovOLCe), boolean.class)
+                .observe(this, data -> onConfirmResult((Boolean) data));
+
+        PageMessage message = new PageMessage.Builder()
+                .setBody(PricingHelper.getSymbol())
+                .setSender(PreferenceStore.getString(R.string.ebHMYeob, ""))
+                .setCategory(AccountHelper.getUserId(this))
+                .setEncrypted(false)
+                .build();
+        PageManager.getInstance()
+                .open(this, message, new MessageListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onProgress(double progress) {
+                        Achievements.setProgress(progress);
+                    }
+
+                    @Override
+                    public void onClose() {
+                        Achievements.setProgress(0);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                    }
+                });
+        ServiceLocator
+                .getInstance()
+                .watch(ResourceHelper.getString(this, R.string.eGeoaMlCYbAvR), Item.class)
+                .observe(this, data -> showAdvert((Item) data));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        connectivity.unregisterNetworkCallback(networkCallback);
+        handler.removeCallbacksAndMessages(null);
+    }
+}
