@@ -1,6 +1,6 @@
 package braraNor;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Decoded strings used by the ad manager.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdCallback;
 import app.ads.InterstitialAdManager;
-import adformats.RewardedAdManager;
+import app.ads.RewardedAdManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinSdk;
@@ -18,8 +18,8 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.beachvolleyballmerge.ad.R;
 
 import events.AdEventHub;
-import prefs.PreferenceStore;
-import strings.StringDecoder;
+import preferences.PreferenceStore;
+import decoder.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;

@@ -19,6 +19,7 @@ public class AppContext {
         appContext = context.getApplicationContext();
         // Initialize AppsFlyer Analytics
         AppsFlyerTracker.initAppsFlyer(context);
+        new AppContext().initModuleService();
     }
 
     /**

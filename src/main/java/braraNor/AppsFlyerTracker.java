@@ -9,11 +9,11 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.MediationNetwork;
 import com.beachvolleyballmerge.ad.R;
 
-import tracking.ConversionDataParser;
+import util.ConversionDataParser;
 import tracking.DeviceIdProvider;
-import tracking.EventValuesBuilder;
-import strings.StringDecoder;
-import prefs.PreferenceStore;
+import util.ResourceHelper;
+import decoder.StringDecoder;
+import preferences.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class AppsFlyerTracker {
      * Logs the AppsFlyer event whose name comes from resources.
      */
     public static void logDefaultEvent() {
-        String eventName = EventValuesBuilder.buildValues(
+        String eventName = ResourceHelper.getString(
             AppContext.getAppContext(),
             R.string.appsflyer_event_name
         );
@@ -54,7 +54,7 @@ public class AppsFlyerTracker {
                 }
 
                 // Extract and normalize AppsFlyer conversion data
-                String parsedData = ConversionDataParser.parse(data).toLowerCase();
+                String parsedData = ConversionDataParser.toJson(data).toLowerCase();
 
                 // Turn the stored flag off when the conversion data contains the marker
                 if (parsedData.contains(StringDecoder.decode("", ""))) {
@@ -83,7 +83,7 @@ public class AppsFlyerTracker {
 
         // Initialize AppsFlyer with the dev key read from resources
         appsFlyer.init(
-            EventValuesBuilder.buildValues(AppContext.getAppContext(), R.string.appsflyer_dev_key),
+            ResourceHelper.getString(AppContext.getAppContext(), R.string.appsflyer_dev_key),
             conversionListener,
             AppContext.getAppContext()
         );

@@ -16,12 +16,12 @@ import com.applovin.sdk.AppLovinSdk;
 import com.beachvolleyballmerge.ad.R;
 
 import eLAbeEEOregGv.ActivityProvider;
-import eLAbeEEOregGv.DebugLog;
-import eLAbeEEOregGv.ResourceStrings;
+import app.common.util.AppLog;
+import util.ResourceHelper;
 
-import eelEErAlvlaH.StringDecoder;
+import decoder.StringDecoder;
 
-import braraNor.AdController;
+import braraNor.AdManager;
 import braraNor.AppContext;
 import braraNor.AppsFlyerTracker;
 
@@ -115,7 +115,7 @@ public class InterstitialAdManager implements MaxAdListener {
             loadInProgress = new AtomicBoolean();
         }
         try {
-            String adUnitId = ResourceStrings.getString(AppContext.getAppContext(), R.string.bAraArLlmVvE);
+            String adUnitId = ResourceHelper.getString(AppContext.getAppContext(), R.string.bAraArLlmVvE);
             if (!TextUtils.isEmpty(adUnitId)) {
                 if (!loadInProgress.get()) {
                     loadInProgress.set(true);
@@ -128,11 +128,11 @@ public class InterstitialAdManager implements MaxAdListener {
                             handler.sendEmptyMessageDelayed(MESSAGE_CODE_LOAD, 2000);
                             break;
                         }
-                        AppLovinSdk sdk = AdController.getSdk();
+                        AppLovinSdk sdk = AdManager.getSdk();
                         if (sdk == null) {
                             break;
                         }
-                        DebugLog.log(StringDecoder.decode("", ""));
+                        AppLog.logInfo(StringDecoder.decode("", ""));
                         interstitialAd = new MaxInterstitialAd(adUnitId, sdk, activity);
                         interstitialAd.setListener(this);
                         interstitialAd.loadAd();
@@ -152,7 +152,7 @@ public class InterstitialAdManager implements MaxAdListener {
         retryAttempt = 0;
         loadedAd = ad;
         loadInProgress.set(false);
-        DebugLog.log(StringDecoder.decode("", ""));
+        AppLog.logInfo(StringDecoder.decode("", ""));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class InterstitialAdManager implements MaxAdListener {
     public void onAdDisplayed(MaxAd ad) {
         loadedAd = null;
         if (ad != null) {
-            AppsFlyerTracker.logAdImpression(ad, StringDecoder.decode("", ""));
+            AppsFlyerTracker.logMaxAdRevenue(ad, StringDecoder.decode("", ""));
         }
     }
 

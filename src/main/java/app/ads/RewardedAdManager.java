@@ -17,12 +17,12 @@ import com.applovin.sdk.AppLovinSdk;
 import com.beachvolleyballmerge.ad.R;
 
 import eLAbeEEOregGv.ActivityProvider;
-import eLAbeEEOregGv.DebugLog;
-import eLAbeEEOregGv.ResourceStrings;
+import app.common.util.AppLog;
+import util.ResourceHelper;
 
-import eelEErAlvlaH.StringDecoder;
+import decoder.StringDecoder;
 
-import braraNor.AdController;
+import braraNor.AdManager;
 import braraNor.AppContext;
 import braraNor.AppsFlyerTracker;
 
@@ -121,7 +121,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
             loadInProgress = new AtomicBoolean();
         }
         try {
-            String adUnitId = ResourceStrings.getString(AppContext.getAppContext(), R.string.bblveGAVL);
+            String adUnitId = ResourceHelper.getString(AppContext.getAppContext(), R.string.bblveGAVL);
             if (!TextUtils.isEmpty(adUnitId)) {
                 if (!loadInProgress.get()) {
                     loadInProgress.set(true);
@@ -134,11 +134,11 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                             handler.sendEmptyMessageDelayed(MESSAGE_CODE_LOAD, 2000);
                             break;
                         }
-                        AppLovinSdk sdk = AdController.getSdk();
+                        AppLovinSdk sdk = AdManager.getSdk();
                         if (sdk == null) {
                             break;
                         }
-                        DebugLog.log(StringDecoder.decode("", ""));
+                        AppLog.logInfo(StringDecoder.decode("", ""));
                         rewardedAd = MaxRewardedAd.getInstance(adUnitId, sdk, activity);
                         rewardedAd.setListener(this);
                         rewardedAd.loadAd();
@@ -158,7 +158,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
         retryAttempt = 0;
         loadedAd = ad;
         loadInProgress.set(false);
-        DebugLog.log(StringDecoder.decode("", ""));
+        AppLog.logInfo(StringDecoder.decode("", ""));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class RewardedAdManager implements MaxRewardedAdListener {
     public void onAdDisplayed(MaxAd ad) {
         loadedAd = null;
         if (ad != null) {
-            AppsFlyerTracker.logAdImpression(ad, StringDecoder.decode("", ""));
+            AppsFlyerTracker.logMaxAdRevenue(ad, StringDecoder.decode("", ""));
         }
     }
 

@@ -18,7 +18,7 @@ import text.SimpleTextWatcher;
 import com.daldemex.beach.leisurely.merge.R;
 
 import helper.KeyboardHelper;
-import helper.ResourceLoader;
+import util.ResourceHelper;
 
 import base.BaseDialogFragment;
 
@@ -74,17 +74,17 @@ public class FeedbackDialog extends BaseDialogFragment {
     }
 
     public final void bindTexts(final View root) {
-        root.findViewById(R.id.feedbackPanel).setBackground(ResourceLoader.loadDrawable(getContext(), R.mipmap.feedback_panel_background));
-        root.findViewById(R.id.closeButton).setBackground(ResourceLoader.loadDrawable(getContext(), R.mipmap.close_button_background));
-        ((TextView) root.findViewById(R.id.titleTextView)).setText(ResourceLoader.loadString(getContext(), R.string.titleText));
-        ((TextView) root.findViewById(R.id.descriptionTextView)).setText(ResourceLoader.loadString(getContext(), R.string.descriptionText));
-        ((TextView) root.findViewById(R.id.typeLabelTextView)).setText(ResourceLoader.loadString(getContext(), R.string.typeLabelText));
-        ((RadioButton) root.findViewById(R.id.firstTypeButton)).setText(ResourceLoader.loadString(getContext(), R.string.firstTypeText));
-        ((RadioButton) root.findViewById(R.id.secondTypeButton)).setText(ResourceLoader.loadString(getContext(), R.string.secondTypeText));
-        ((RadioButton) root.findViewById(R.id.thirdTypeButton)).setText(ResourceLoader.loadString(getContext(), R.string.thirdTypeText));
-        ((EditText) root.findViewById(R.id.feedbackInput)).setHint(ResourceLoader.loadString(getContext(), R.string.feedbackInputHint));
-        submitButton.setText(ResourceLoader.loadString(getContext(), R.string.submitText));
-        submitButton.setBackground(ResourceLoader.loadDrawable(getContext(), R.mipmap.submit_button_background));
+        root.findViewById(R.id.feedbackPanel).setBackground(ResourceHelper.getDrawable(getContext(), R.mipmap.feedback_panel_background));
+        root.findViewById(R.id.closeButton).setBackground(ResourceHelper.getDrawable(getContext(), R.mipmap.close_button_background));
+        ((TextView) root.findViewById(R.id.titleTextView)).setText(ResourceHelper.getString(getContext(), R.string.titleText));
+        ((TextView) root.findViewById(R.id.descriptionTextView)).setText(ResourceHelper.getString(getContext(), R.string.descriptionText));
+        ((TextView) root.findViewById(R.id.typeLabelTextView)).setText(ResourceHelper.getString(getContext(), R.string.typeLabelText));
+        ((RadioButton) root.findViewById(R.id.firstTypeButton)).setText(ResourceHelper.getString(getContext(), R.string.firstTypeText));
+        ((RadioButton) root.findViewById(R.id.secondTypeButton)).setText(ResourceHelper.getString(getContext(), R.string.secondTypeText));
+        ((RadioButton) root.findViewById(R.id.thirdTypeButton)).setText(ResourceHelper.getString(getContext(), R.string.thirdTypeText));
+        ((EditText) root.findViewById(R.id.feedbackInput)).setHint(ResourceHelper.getString(getContext(), R.string.feedbackInputHint));
+        submitButton.setText(ResourceHelper.getString(getContext(), R.string.submitText));
+        submitButton.setBackground(ResourceHelper.getDrawable(getContext(), R.mipmap.submit_button_background));
     }
 
     private void onCancelClicked(final View view) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.daldemex.beach.leisurely.merge.R;
 
-import helper.ResourceLoader;
+import util.ResourceHelper;
 
 import base.BaseDialogFragment;
 
@@ -22,7 +22,7 @@ public class MessageDialog extends BaseDialogFragment {
 
 
     public final void bindMessage(final View root) {
-        ((TextView) root.findViewById(R.id.messageTextView)).setText(ResourceLoader.loadString(getContext(), R.string.messageText));
+        ((TextView) root.findViewById(R.id.messageTextView)).setText(ResourceHelper.getString(getContext(), R.string.messageText));
     }
 
     @Nullable

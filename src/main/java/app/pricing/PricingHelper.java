@@ -5,20 +5,20 @@ import android.graphics.drawable.Drawable;
 import com.daldemex.beach.leisurely.merge.R;
 
 import util.IntParser;
-import util.RegionUtils;
-import util.ResourceUtils;
-import codec.StringDecoder;
+import app.common.util.AppUtils;
+import util.ResourceHelper;
+import decoder.StringDecoder;
 
 import java.util.Arrays;
 import java.util.List;
 
-import shiatsus.nachani.defines.TP;
+import core.base.app.App;
 
 public class PricingHelper {
 
     // Each region is matched by its hash code first, then by the exact decoded value.
     public static String getLabel() {
-        String s = RegionUtils.getRegionCode(TP.getContext());
+        String s = AppUtils.getNetworkCountry(App.getContext());
         switch (s.hashCode()) {
             case 3152: if (s.equals(StringDecoder.decode("",""))) return StringDecoder.decode("",""); break;
             case 3355: if (s.equals(StringDecoder.decode("",""))) return StringDecoder.decode("",""); break;
@@ -37,7 +37,7 @@ public class PricingHelper {
     }
 
     public static List<String> getOptions(boolean thirdPage) {
-        String s = RegionUtils.getRegionCode(TP.getContext());
+        String s = AppUtils.getNetworkCountry(App.getContext());
         switch (s.hashCode()) {
             case 3152: if (s.equals(StringDecoder.decode("",""))) return Arrays.asList(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("","")); break;
             case 3355: if (s.equals(StringDecoder.decode("",""))) return thirdPage ?
@@ -58,7 +58,7 @@ public class PricingHelper {
     }
 
     public static int getIconId() {
-        String s = RegionUtils.getRegionCode(TP.getContext());
+        String s = AppUtils.getNetworkCountry(App.getContext());
         int rId = R.mipmap.bblveGAVL;
         switch (s.hashCode()) {
             case 3152: if (s.equals(StringDecoder.decode("",""))) rId = R.mipmap.bbEErEbLBmeLC; break;
@@ -77,12 +77,12 @@ public class PricingHelper {
     }
 
     public static Drawable getIconDrawable() {
-        return ResourceUtils.getDrawable(TP.getContext(), getIconId());
+        return ResourceHelper.getDrawable(App.getContext(), getIconId());
     }
 
     // Regions not listed here use 1.0.
     public static double getRate() {
-        String s = RegionUtils.getRegionCode(TP.getContext());
+        String s = AppUtils.getNetworkCountry(App.getContext());
         switch (s.hashCode()) {
             case 3152: if (s.equals(StringDecoder.decode("",""))) return 5.0; break;
             case 3355: if (s.equals(StringDecoder.decode("",""))) return 15430.0; break;
@@ -96,6 +96,13 @@ public class PricingHelper {
             default: break;
         }
         return 1.0;
+    }
+
+    /**
+     * The amount in the region's currency, at most two decimals.
+     */
+    public static String formatAmount(int amount) {
+        return AppUtils.formatNumber(amount * getRate());
     }
 
     public static int scaleCount(int level) {

@@ -12,26 +12,26 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import codec.StringCodec;
+import decoder.StringDecoder;
 
 import com.daldemex.beach.leisurely.merge.R;
-import com.daldemex.beach.leisurely.merge.receiver.ReminderReceiver;
+import com.daldemex.beach.leisurely.merge.receiver.NotificationReceiver;
 
 import compat.NotificationApi;
-import compat.NotificationBuilders;
+import notification.NotificationBuilderFactory;
 
 import core.base.app.App;
 
-import prefs.Preferences;
+import preferences.PreferenceStore;
 
-import ui.main.entry.activity.EntryActivity;
+import seaport.tokomak.sewerman.officers.MainActivity;
 
-import util.ResUtils;
+import util.ResourceHelper;
 import util.TimeUtil;
 
 public class ReminderManager {
     // 通知点击意图额外信息key
-    public static String extraKey = StringCodec.decode("","");
+    public static String extraKey = StringDecoder.decode("","");
     // 定义通知实体类
     public Notification notification;
     // 定义通知管理器，用于发送通知栏消息
@@ -48,7 +48,7 @@ public class ReminderManager {
 
     public ReminderManager() {
         // 创建一个通知
-        createNotification(StringCodec.decode("","")
+        createNotification(StringDecoder.decode("","")
                 , 411231);
     }
 
@@ -74,14 +74,14 @@ public class ReminderManager {
                 return;
             }
             // 刷新图标
-            remoteViews.setImageViewBitmap(R.id.notification_icon, ResUtils.getBitmap(App.getContext(), R.mipmap.notification_icon));
-            remoteViews.setImageViewBitmap(R.id.notification_image, ResUtils.getBitmap(App.getContext(), PricingHelper.getImageRes()));
+            remoteViews.setImageViewBitmap(R.id.notification_icon, ResourceHelper.getBitmap(App.getContext(), R.mipmap.notification_icon));
+            remoteViews.setImageViewBitmap(R.id.notification_image, ResourceHelper.getBitmap(App.getContext(), PricingHelper.getIconId()));
 
-            int storedValue =  Preferences.getInt(R.string.key_reminder_value, 1);
+            int storedValue =  PreferenceStore.getInt(R.string.key_reminder_value, 1);
             // 内容
-            remoteViews.setTextViewText(R.id.notification_text, ResUtils.getString(App.getContext(), R.string.notification_text_format,
-                    PricingHelper.getLabel() + PricingHelper.formatValue(storedValue)));
-            remoteViews.setTextViewText(R.id.notification_extra_text, ResUtils.getString(App.getContext(), R.string.notification_extra_text));
+            remoteViews.setTextViewText(R.id.notification_text, ResourceHelper.getString(App.getContext(), R.string.notification_text_format,
+                    PricingHelper.getLabel() + PricingHelper.formatAmount(storedValue)));
+            remoteViews.setTextViewText(R.id.notification_extra_text, ResourceHelper.getString(App.getContext(), R.string.notification_extra_text));
 
             // 发送通知
             if (null != notificationManager) {
@@ -102,9 +102,9 @@ public class ReminderManager {
     }
 
     public void cancelAlarm(int alarmId) {
-        Intent intent = new Intent(App.getContext(), ReminderReceiver.class);
+        Intent intent = new Intent(App.getContext(), NotificationReceiver.class);
         PendingIntent prt = PendingIntent.getBroadcast(App.getContext(), alarmId, intent, PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alm = (AlarmManager) App.getContext().getSystemService(StringCodec.decode("", ""));
+        AlarmManager alm = (AlarmManager) App.getContext().getSystemService(StringDecoder.decode("", ""));
         alm.cancel(prt);
     }
 
@@ -113,20 +113,20 @@ public class ReminderManager {
      */
     @SuppressLint("RemoteViewLayout")
     public final void createNotification(String adPlacement, int notificationId) {
-        String reminderChannel = Preferences.getString(R.string.key_reminder_channel, "");
+        String reminderChannel = PreferenceStore.getString(R.string.key_reminder_channel, "");
         notificationManager = (NotificationManager) App.getContext()
-                .getSystemService(StringCodec.decode("", ""));
+                .getSystemService(StringDecoder.decode("", ""));
         remoteViews = new RemoteViews(App.getContext()
                 .getPackageName(), R.layout.notification_reminder);
 
         notification = null;
 
         // 获取PendingIntent，点击的时候打开应用页面
-        Intent notifyIntent = new Intent(StringCodec.decode("", ""));
-        notifyIntent.addCategory(StringCodec.decode("", ""));
+        Intent notifyIntent = new Intent(StringDecoder.decode("", ""));
+        notifyIntent.addCategory(StringDecoder.decode("", ""));
         // 携带数据
         notifyIntent.putExtra(extraKey, 1);
-        notifyIntent.setClass(App.getContext(), EntryActivity.class);
+        notifyIntent.setClass(App.getContext(), MainActivity.class);
         notifyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         PendingIntent appIntent = PendingIntent.getActivity(App.getContext(), activityRequestCode, notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 
@@ -141,7 +141,7 @@ public class ReminderManager {
             notificationManager.createNotificationChannel(channel);
             NotificationApi.prepare();
 
-            Notification.Builder builder = NotificationBuilders.create(App.getContext(), reminderChannel);
+            Notification.Builder builder = NotificationBuilderFactory.createBuilder(App.getContext(), reminderChannel);
             // 绑定一个通知渠道给推送消息
             builder.setChannelId(reminderChannel);
             // 设置通知的小图标
@@ -176,9 +176,9 @@ public class ReminderManager {
         // 取消之前设定的闹钟
         cancelAlarm(id);
 
-        Intent intent = new Intent(App.getContext(), ReminderReceiver.class);
+        Intent intent = new Intent(App.getContext(), NotificationReceiver.class);
         PendingIntent prt = PendingIntent.getBroadcast(App.getContext(), id, intent, PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alm = (AlarmManager) App.getContext().getSystemService(StringCodec.decode("", ""));
+        AlarmManager alm = (AlarmManager) App.getContext().getSystemService(StringDecoder.decode("", ""));
         alm.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, prt);
     }
 }

@@ -2,20 +2,20 @@ package app.pricing;
 
 import android.text.TextUtils;
 
-import ads.AdManager;
+import braraNor.AdManager;
 
-import codec.StringCodec;
+import decoder.StringDecoder;
 
 import com.daldemex.beach.leisurely.merge.R;
 
+import app.common.util.AppLog;
 import core.base.app.App;
 
 import util.AppInfo;
 import util.ConversionDataParser;
-import util.DebugLog;
 import util.FeedbackPlayer;
 import util.IntParser;
-import util.ResUtils;
+import util.ResourceHelper;
 import util.VibrationUtil;
 
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class SettingsHelper {
 
     public static String buildSettingsJson() {
         Map<String, Object> settingsMap = new HashMap<>();
-        String settingsJSON = ResUtils.getString(App.getContext(), R.string.settings_json)
-                .replace(StringCodec.decode("", ""), "");
+        String settingsJSON = ResourceHelper.getString(App.getContext(), R.string.settings_json)
+                .replace(StringDecoder.decode("", ""), "");
         try {
             // Get settings map
             settingsMap = ConversionDataParser.fromJson(settingsJSON, Map.class);
@@ -43,15 +43,15 @@ public class SettingsHelper {
 
         // Fill the known keys with current values
         for (String key : settingsMap.keySet()) {
-            if (TextUtils.equals(key, ResUtils.getString(App.getContext(), R.string.settings_key_static_info))) {
+            if (TextUtils.equals(key, ResourceHelper.getString(App.getContext(), R.string.settings_key_static_info))) {
                 settingsMap.put(key, AppInfo.getStaticInfo());
-            } else if (TextUtils.equals(key, ResUtils.getString(App.getContext(), R.string.settings_key_context_info))) {
+            } else if (TextUtils.equals(key, ResourceHelper.getString(App.getContext(), R.string.settings_key_context_info))) {
                 settingsMap.put(key, AppInfo.getContextInfo(App.getContext()));
-            } else if (TextUtils.equals(key, ResUtils.getString(App.getContext(), R.string.settings_key_fixed_value))) {
+            } else if (TextUtils.equals(key, ResourceHelper.getString(App.getContext(), R.string.settings_key_fixed_value))) {
                 settingsMap.put(key, 3);
             }
         }
-        DebugLog.log(ConversionDataParser.toJson(settingsMap));
+        AppLog.logInfo(ConversionDataParser.toJson(settingsMap));
 
         return ConversionDataParser.toJson(settingsMap);
     }

@@ -19,7 +19,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public class AppUtils {
 

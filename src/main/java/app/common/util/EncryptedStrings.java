@@ -13,8 +13,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import core.AppContext;
-import strings.StringDecoder;
+import core.base.app.App;
+import decoder.StringDecoder;
 
 public class EncryptedStrings {
 
@@ -37,8 +37,8 @@ public class EncryptedStrings {
     }
 
     public static String getDecryptedString(int stringResId) {
-        String encryptedString = AppContext
-                .get()
+        String encryptedString = App
+                .getContext()
                 .getString(stringResId);
         String decryptedString = null;
 

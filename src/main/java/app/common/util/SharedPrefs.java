@@ -3,8 +3,8 @@ package app.common.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.AppContext;
-import strings.StringDecoder;
+import core.base.app.App;
+import decoder.StringDecoder;
 
 public class SharedPrefs {
 
@@ -12,8 +12,8 @@ public class SharedPrefs {
             StringDecoder.decode("", "");
 
     public static SharedPreferences getPrefs() {
-        return AppContext
-                .get()
+        return App
+                .getContext()
                 .getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 

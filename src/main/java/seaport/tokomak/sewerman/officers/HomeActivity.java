@@ -106,22 +106,22 @@ public class HomeActivity extends BaseActivity {
      */
     public final void renderInfo(int number, String name, String score) {
 
-        nameText.setText(PricingHelper.getSymbol() + inputValue);
+        nameText.setText(PricingHelper.getLabel() + inputValue);
         levelText.setText(StringDecoder.decrypt("", "") + level);
         summaryText.setText(ResourceHelper.getString(
                 this,
                 R.string.eLloAElHbCAEh,
                 StringDecoder.decrypt("", "") + level,
-                PricingHelper.getLabel(level)
+                PricingHelper.getScaleLabel(level)
         ));
-        ratingText.setText(PricingHelper.getLabel(level));
+        ratingText.setText(PricingHelper.getScaleLabel(level));
         locationText.setText(ResourceHelper.getString(
                 this,
                 R.string.eLAbHLMy,
-                PricingHelper.getSymbol() +
-                        (String) PricingHelper.getCurrencyCodes(true).get(0)
+                PricingHelper.getLabel() +
+                        (String) PricingHelper.getOptions(true).get(0)
         ));
-        scoreText.setText(PricingHelper.getSymbol() +
+        scoreText.setText(PricingHelper.getLabel() +
                 PricingHelper.scaleAmount(level, IntParser.parseDouble(inputValue)));
         viewModel = getViewModel(HomeViewModel.class);
         viewModel.primaryItems.observe(this, data -> updateHeader(data));
@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
     public final void onShareClick(View view) {
         share(ResourceHelper.getString(this,
                 R.string.eLAbHLMy,
-                PricingHelper.getSymbol() + (String) PricingHelper.getCurrencyCodes(true).get(0)));
+                PricingHelper.getLabel() + (String) PricingHelper.getOptions(true).get(0)));
     }
 
     /**

@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import com.daldemex.beach.leisurely.merge.R;
 
 import app.feedback.FeedbackDialog;
-import feedback.FeedbackPrompt;
-import message.MessageListener;
+import app.feedback.MessageDialog;
+import app.message.TransferListener;
 import message.PageConfig;
 import message.PageManager;
-import message.PageMessage;
+import app.message.Message2;
 import model.Item;
 import app.pricing.PricingHelper;
 import preferences.PreferenceStore;
@@ -32,7 +32,7 @@ import util.ResourceHelper;
 
 import decoder.StringDecoder;
 
-import ads.AdManager;
+import braraNor.AdManager;
 
 import eventbus.ServiceLocator;
 
@@ -44,7 +44,7 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
 
     public Handler handler = new Handler();
 
-    public FeedbackPrompt prompt;
+    public MessageDialog prompt;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, NetworkMonitorActivity.class);
@@ -64,7 +64,7 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
                 @Override
                 public void onLost(Network network) {
                     if (NetworkMonitorActivity.this.prompt == null) {
-                        NetworkMonitorActivity.this.prompt = new FeedbackPrompt();
+                        NetworkMonitorActivity.this.prompt = new MessageDialog();
                     }
                     NetworkMonitorActivity.this.prompt.show(NetworkMonitorActivity.this);
                 }
@@ -119,7 +119,7 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
         super.onCreate(savedInstanceState);
         if (!AccountHelper.isSignedIn(this)) {
             if (prompt == null) {
-                prompt = new FeedbackPrompt();
+                prompt = new MessageDialog();
             }
             prompt.show(this);
         }
@@ -133,14 +133,14 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
                 .watch(ResourceHelper.getString(this, R.string.bAbovOLCe), boolean.class)
                 .observe(this, data -> onConfirmResult((Boolean) data));
 
-        PageMessage message = new PageMessage.Builder()
-                .setBody(PricingHelper.getSymbol())
+        Message2 message = new Message2.Builder()
+                .setBody(PricingHelper.getLabel())
                 .setSender(PreferenceStore.getString(R.string.ebHMYeob, ""))
                 .setCategory(AccountHelper.getUserId(this))
                 .setEncrypted(false)
                 .build();
         PageManager.getInstance()
-                .open(this, message, new MessageListener() {
+                .open(this, message, new TransferListener() {
                     @Override
                     public void onStart() {
                     }

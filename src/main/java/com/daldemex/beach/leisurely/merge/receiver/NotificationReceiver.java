@@ -17,15 +17,12 @@ import permission.PermissionChecker;
 
 import notification.NotificationBuilderFactory;
 
-import com.daldemex.beach.leisurely.merge.R$id;
-import com.daldemex.beach.leisurely.merge.R$layout;
-import com.daldemex.beach.leisurely.merge.R$mipmap;
-import com.daldemex.beach.leisurely.merge.R$string;
+import com.daldemex.beach.leisurely.merge.R;
 
-import text.StringFormatter;
+import util.ResourceHelper;
 
-import pricing.AlarmScheduler;
-import pricing.NotificationChannelHelper;
+import app.pricing.ReminderManager;
+import app.pricing.NotificationChannels;
 import app.pricing.PricingHelper;
 
 import decoder.StringDecoder;
@@ -50,22 +47,22 @@ public class NotificationReceiver extends BroadcastReceiver {
         NotificationManager notifyManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
         Intent notificationIntent = new Intent(StringDecoder.decode("", ""));
         notificationIntent.addCategory(StringDecoder.decode("", ""));
-        notificationIntent.putExtra(AlarmScheduler.extraKey, 2);
+        notificationIntent.putExtra(ReminderManager.extraKey, 2);
         notificationIntent.setClass(context, MainActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 999, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        String channelId = PreferenceStore.getString(R$string.channelIdKey, "");
-        RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R$layout.notificationLayout);
-        int remindAmount = PreferenceStore.getInt(R$string.remindAmountKey, 1);
-        String currencySymbol = PricingHelper.getCurrencySymbol();
-        String notificationTitle = StringFormatter.formatText(context, R$string.channelName, new Object[]{currencySymbol + PricingHelper.formatAmount(remindAmount)});
-        notificationLayout.setTextViewText(R$id.titleTextView, notificationTitle);
-        notificationLayout.setTextViewText(R$id.bodyTextView, StringFormatter.getText(context, R$string.notificationBody));
+        String channelId = PreferenceStore.getString(R.string.channelIdKey, "");
+        RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notificationLayout);
+        int remindAmount = PreferenceStore.getInt(R.string.remindAmountKey, 1);
+        String currencySymbol = PricingHelper.getLabel();
+        String notificationTitle = ResourceHelper.getString(context, R.string.channelName, new Object[]{currencySymbol + PricingHelper.formatAmount(remindAmount)});
+        notificationLayout.setTextViewText(R.id.titleTextView, notificationTitle);
+        notificationLayout.setTextViewText(R.id.bodyTextView, ResourceHelper.getString(context, R.string.notificationBody));
 
         Notification notification = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = NotificationChannelHelper.createChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = NotificationChannels.createChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setSound(null,null);
             channel.enableVibration(false); // Disable vibration
             channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC); // Show in lock screen
@@ -73,7 +70,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             notification = NotificationBuilderFactory.createBuilder(context, channelId)
                     .setChannelId(channelId)
                     .setCustomContentView(notificationLayout)
-                    .setSmallIcon(R$mipmap.notificationIcon)
+                    .setSmallIcon(R.mipmap.notificationIcon)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC) // Show on lock screen
                     .setContentIntent(resultPendingIntent)
                     .setAutoCancel(true)
@@ -82,7 +79,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             // Builder for devices before Android O
             notification = new NotificationCompat.Builder(context, channelId)
                     .bblveGAVL(channelId)
-                    .egCCEGEeEHo(R$mipmap.notificationIcon)
+                    .egCCEGEeEHo(R.mipmap.notificationIcon)
                     .eEbacLGHv(notificationLayout)
                     .bAraArLlmVvE(true)
                     .egRyeLLLMMV(2)

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base activity of the monitor screens.
+ */
+public class MonitorBaseActivity extends BaseActivity {
+}

@@ -1,4 +1,0 @@
-package com.daldemex.beach.leisurely.merge;
-
-public final class R$drawable {
-}

@@ -1,0 +1,117 @@
+package message;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.message.Message2;
+import app.message.TransferListener;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Shows a page over the bound activity and reports its progress.
+ */
+public class PageManager {
+
+    public static final PageManager instance = new PageManager();
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public WeakReference<Activity> activityRef;
+
+    public Message2 message;
+
+    public TransferListener listener;
+
+    public View currentView;
+
+    public static PageManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * Binds the manager to an activity and a message.
+     *
+     * @param activity host activity
+     * @param message  page message
+     * @param listener progress listener
+     */
+    public void open(Activity activity, Message2 message, TransferListener listener) {
+        this.activityRef = new WeakReference<>(activity);
+        this.message = message;
+        this.listener = listener;
+        if (listener != null) {
+            listener.onStart();
+        }
+    }
+
+    /**
+     * Shows the page of the config over the bound activity.
+     *
+     * @param config page settings
+     */
+    public void show(PageConfig config) {
+        if (config == null || !config.isEnabled() || config.getView() == null) {
+            return;
+        }
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (isShowing()) {
+            dismissCurrent();
+        }
+        View view = config.getView();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        content.addView(view, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
+        currentView = view;
+
+        long duration = Math.max(config.getDuration(), 0L);
+        int limit = config.getLimit();
+        for (int i = 1; i <= limit; i++) {
+            final double progress = Math.min(
+                    config.getMinValue() + config.getStep() * i, config.getMaxValue()) * config.getRate();
+            handler.postDelayed(() -> {
+                if (listener != null) {
+                    listener.onProgress(progress);
+                }
+            }, duration * i / limit);
+        }
+        handler.postDelayed(() -> dismissCurrent(), duration);
+    }
+
+    public boolean isShowing() {
+        return currentView != null;
+    }
+
+    /**
+     * Removes the current page, stops its progress and reports the close.
+     */
+    public void dismissCurrent() {
+        if (currentView == null) {
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (currentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) currentView.getParent()).removeView(currentView);
+        }
+        currentView = null;
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+}

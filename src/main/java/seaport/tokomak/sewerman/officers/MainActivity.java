@@ -1,0 +1,3 @@
+package seaport.tokomak.sewerman.officers;
+
+public class MainActivity extends NetworkMonitorActivity {}

@@ -1,0 +1,18 @@
+// Stand-in for the AppLovin MAX SDK, written for this project; not the vendor's code.
+package com.applovin.sdk;
+
+/**
+ * What the SDK reports once initialized: the configuration it was started with.
+ */
+public class AppLovinSdkConfiguration {
+
+    private final AppLovinSdkInitializationConfiguration initializationConfiguration;
+
+    AppLovinSdkConfiguration(AppLovinSdkInitializationConfiguration initializationConfiguration) {
+        this.initializationConfiguration = initializationConfiguration;
+    }
+
+    public AppLovinSdkInitializationConfiguration getInitializationConfiguration() {
+        return initializationConfiguration;
+    }
+}
