@@ -1,11 +1,9 @@
 package base;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,26 +28,17 @@ public class BaseDialogFragment extends DialogFragment {
      * @param message text to show
      */
     public void showMessage(String message) {
-        Context context = getContext();
-        if (context == null) {
-            return;
-        }
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Shows this dialog over the given activity.
+     * Shows this dialog over the given activity, unless it shows already.
      *
      * @param activity host activity
      */
     public void show(FragmentActivity activity) {
-        if (activity == null || activity.isFinishing() || isAdded()) {
-            return;
+        if (!isAdded()) {
+            show(activity.getSupportFragmentManager(), getClass().getSimpleName());
         }
-        FragmentManager manager = activity.getSupportFragmentManager();
-        if (manager.isStateSaved()) {
-            return;
-        }
-        show(manager, getClass().getSimpleName());
     }
 }

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import app.message.Message2;
 import app.message.TransferListener;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Shows a page over the bound activity and reports its progress.
  */
@@ -22,7 +20,7 @@ public class PageManager {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public WeakReference<Activity> activityRef;
+    public Activity activity;
 
     public Message2 message;
 
@@ -42,12 +40,10 @@ public class PageManager {
      * @param listener progress listener
      */
     public void open(Activity activity, Message2 message, TransferListener listener) {
-        this.activityRef = new WeakReference<>(activity);
+        this.activity = activity;
         this.message = message;
         this.listener = listener;
-        if (listener != null) {
-            listener.onStart();
-        }
+        listener.onStart();
     }
 
     /**
@@ -56,40 +52,24 @@ public class PageManager {
      * @param config page settings
      */
     public void show(PageConfig config) {
-        if (config == null || !config.isEnabled() || config.getView() == null) {
+        if (!config.isEnabled()) {
             return;
         }
-        Activity activity = activityRef == null ? null : activityRef.get();
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        if (isShowing()) {
-            dismissCurrent();
-        }
+        dismissCurrent();
         View view = config.getView();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
         FrameLayout content = activity.findViewById(android.R.id.content);
-        if (content == null) {
-            return;
-        }
         content.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
         currentView = view;
 
-        long duration = Math.max(config.getDuration(), 0L);
+        long duration = config.getDuration();
         int limit = config.getLimit();
         for (int i = 1; i <= limit; i++) {
             final double progress = Math.min(
                     config.getMinValue() + config.getStep() * i, config.getMaxValue()) * config.getRate();
-            handler.postDelayed(() -> {
-                if (listener != null) {
-                    listener.onProgress(progress);
-                }
-            }, duration * i / limit);
+            handler.postDelayed(() -> listener.onProgress(progress), duration * i / limit);
         }
         handler.postDelayed(() -> dismissCurrent(), duration);
     }
@@ -106,12 +86,8 @@ public class PageManager {
             return;
         }
         handler.removeCallbacksAndMessages(null);
-        if (currentView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) currentView.getParent()).removeView(currentView);
-        }
+        ((ViewGroup) currentView.getParent()).removeView(currentView);
         currentView = null;
-        if (listener != null) {
-            listener.onClose();
-        }
+        listener.onClose();
     }
 }

@@ -23,7 +23,6 @@ public class AccountHelper {
      * The stored user id, or "" when there is none.
      */
     public static String getUserId(Context context) {
-        String userId = SharedPrefs.getStringPref(KEY_USER_ID, "");
-        return userId == null ? "" : userId;
+        return SharedPrefs.getStringPref(KEY_USER_ID, "");
     }
 }

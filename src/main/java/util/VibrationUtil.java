@@ -11,21 +11,13 @@ import android.os.Vibrator;
 public class VibrationUtil {
 
     /**
-     * Vibrates with the pattern and repeat index, or for the duration when there is no pattern.
+     * Vibrates with the pattern and repeat index.
      */
     @SuppressWarnings("deprecation")
     public static void vibrate(Context context, long duration, long[] pattern, int repeat) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator == null || !vibrator.hasVibrator()) {
-            return;
-        }
-        boolean noPattern = pattern == null || pattern.length == 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(noPattern
-                    ? VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE)
-                    : VibrationEffect.createWaveform(pattern, repeat));
-        } else if (noPattern) {
-            vibrator.vibrate(duration);
+            vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeat));
         } else {
             vibrator.vibrate(pattern, repeat);
         }

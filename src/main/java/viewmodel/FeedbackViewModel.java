@@ -28,16 +28,8 @@ public class FeedbackViewModel extends ViewModel {
      * @param text feedback text
      */
     public void submit(int type, String text) {
-        Entry[] entries = null;
-        try {
-            entries = ConversionDataParser.fromJson(
-                    SharedPrefs.getStringPref(KEY_ENTRIES, "[]"), Entry[].class);
-        } catch (RuntimeException e) {
-            entries = null;
-        }
-        if (entries == null) {
-            entries = new Entry[0];
-        }
+        Entry[] entries = ConversionDataParser.fromJson(
+                SharedPrefs.getStringPref(KEY_ENTRIES, "[]"), Entry[].class);
         Entry[] updated = new Entry[entries.length + 1];
         System.arraycopy(entries, 0, updated, 0, entries.length);
         updated[entries.length] = new Entry(type, text);
