@@ -86,10 +86,6 @@ public class AppsFlyerLib {
         }
     }
 
-    public boolean isDebugLog() {
-        return debugLog;
-    }
-
     public String getDevKey() {
         return devKey;
     }

@@ -39,7 +39,7 @@ public class AppStart {
                     Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(cls, intent).setup();
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Activity activity = controller.get();
             System.out.println("SCREEN " + cls.getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
             for (View root : rootViews(activity)) {

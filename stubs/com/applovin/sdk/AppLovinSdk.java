@@ -11,7 +11,6 @@ public class AppLovinSdk {
     private static AppLovinSdk instance;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private AppLovinSdkInitializationConfiguration configuration;
 
     /** Called once initialization is done. */
     public interface SdkInitializationListener {
@@ -35,14 +34,6 @@ public class AppLovinSdk {
 
     /** Initializes with the given configuration and calls the listener back at once. */
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
-        this.configuration = configuration;
-        if (listener != null) {
-            listener.onSdkInitialized(new AppLovinSdkConfiguration(configuration));
-        }
-    }
-
-    /** True once initialize has been called. */
-    public boolean isInitialized() {
-        return configuration != null;
+        listener.onSdkInitialized(new AppLovinSdkConfiguration(configuration));
     }
 }

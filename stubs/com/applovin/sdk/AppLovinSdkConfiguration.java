@@ -6,13 +6,9 @@ package com.applovin.sdk;
  */
 public class AppLovinSdkConfiguration {
 
-    private final AppLovinSdkInitializationConfiguration initializationConfiguration;
+    public final AppLovinSdkInitializationConfiguration initializationConfiguration;
 
     AppLovinSdkConfiguration(AppLovinSdkInitializationConfiguration initializationConfiguration) {
         this.initializationConfiguration = initializationConfiguration;
-    }
-
-    public AppLovinSdkInitializationConfiguration getInitializationConfiguration() {
-        return initializationConfiguration;
     }
 }

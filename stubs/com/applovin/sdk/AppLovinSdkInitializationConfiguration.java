@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public class AppLovinSdkInitializationConfiguration {
 
-    private final String sdkKey;
-    private final String mediationProvider;
-    private final boolean exceptionHandlerEnabled;
+    public final String sdkKey;
+    public final String mediationProvider;
+    public final boolean exceptionHandlerEnabled;
 
     private AppLovinSdkInitializationConfiguration(Builder builder) {
         sdkKey = builder.sdkKey;
@@ -21,18 +21,6 @@ public class AppLovinSdkInitializationConfiguration {
     /** Starts a configuration for the given SDK key. */
     public static Builder builder(String sdkKey, Context context) {
         return new Builder(sdkKey);
-    }
-
-    public String getSdkKey() {
-        return sdkKey;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
-    public boolean isExceptionHandlerEnabled() {
-        return exceptionHandlerEnabled;
     }
 
     /** Collects the values of a configuration. */

@@ -2,38 +2,23 @@
 package com.applovin.sdk;
 
 /**
- * Settings of the SDK; the stand-in keeps them so they can be read back.
+ * Settings of the SDK; the stand-in keeps them.
  */
 public class AppLovinSdkSettings {
 
-    private boolean muted;
-    private boolean verboseLogging;
-    private boolean failAdDisplayIfDontKeepActivities;
-
-    AppLovinSdkSettings() {
-    }
+    public boolean muted;
+    public boolean verboseLogging;
+    public boolean failAdDisplayIfDontKeepActivities;
 
     public void setMuted(boolean muted) {
         this.muted = muted;
-    }
-
-    public boolean isMuted() {
-        return muted;
     }
 
     public void setVerboseLogging(boolean verboseLogging) {
         this.verboseLogging = verboseLogging;
     }
 
-    public boolean isVerboseLoggingEnabled() {
-        return verboseLogging;
-    }
-
     public void setShouldFailAdDisplayIfDontKeepActivitiesIsEnabled(boolean fail) {
         this.failAdDisplayIfDontKeepActivities = fail;
-    }
-
-    public boolean getShouldFailAdDisplayIfDontKeepActivitiesIsEnabled() {
-        return failAdDisplayIfDontKeepActivities;
     }
 }
