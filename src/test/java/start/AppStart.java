@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
@@ -21,12 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Starts the app under Robolectric as Android does and prints what the screen shows.
+ * Starts the app under Robolectric as Android does, on a phone-sized screen, and prints what
+ * the screen shows.
  * Not part of the test run (README): `-Dstart.activity=CLASS` picks an activity,
  * `-Dstart.extras=key=value&key=value` gives its intent string extras, as `am start -e` would;
  * with neither, the manifest's MAIN/LAUNCHER activity starts in the App application.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     @Test
