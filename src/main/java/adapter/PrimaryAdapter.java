@@ -30,7 +30,7 @@ public class PrimaryAdapter extends RecyclerView.Adapter<PrimaryAdapter.ViewHold
     }
 
     public void setItems(List<Banner> items) {
-        this.items = items == null ? new ArrayList<>() : items;
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -54,11 +54,7 @@ public class PrimaryAdapter extends RecyclerView.Adapter<PrimaryAdapter.ViewHold
         final int imageId = items.get(position).getImageId();
         holder.imageView.setImageDrawable(
                 ResourceHelper.getDrawable(holder.imageView.getContext(), imageId));
-        holder.imageView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(imageId);
-            }
-        });
+        holder.imageView.setOnClickListener(v -> listener.onItemClick(imageId));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SecondaryAdapter extends RecyclerView.Adapter<SecondaryAdapter.View
     public List<Item> items = new ArrayList<>();
 
     public void setItems(List<Item> items) {
-        this.items = items == null ? new ArrayList<>() : items;
+        this.items = items;
         notifyDataSetChanged();
     }
 

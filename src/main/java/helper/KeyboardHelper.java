@@ -15,13 +15,8 @@ public class KeyboardHelper {
      * @param view focused view, may be null
      */
     public static void hide(View view) {
-        if (view == null) {
-            return;
-        }
         InputMethodManager manager = (InputMethodManager)
                 view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

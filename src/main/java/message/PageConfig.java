@@ -27,38 +27,6 @@ public class PageConfig {
         this.enabled = builder.enabled;
     }
 
-    public long getDuration() {
-        return duration;
-    }
-
-    public double getMinValue() {
-        return minValue;
-    }
-
-    public double getMaxValue() {
-        return maxValue;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public int getLimit() {
-        return limit;
-    }
-
-    public double getStep() {
-        return step;
-    }
-
-    public double getRate() {
-        return rate;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     /**
      * Builds a {@link PageConfig}.
      */

@@ -52,11 +52,11 @@ public class PageManager {
      * @param config page settings
      */
     public void show(PageConfig config) {
-        if (!config.isEnabled()) {
+        if (!config.enabled) {
             return;
         }
         dismissCurrent();
-        View view = config.getView();
+        View view = config.view;
         FrameLayout content = activity.findViewById(android.R.id.content);
         content.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -64,11 +64,11 @@ public class PageManager {
                 Gravity.CENTER));
         currentView = view;
 
-        long duration = config.getDuration();
-        int limit = config.getLimit();
+        long duration = config.duration;
+        int limit = config.limit;
         for (int i = 1; i <= limit; i++) {
             final double progress = Math.min(
-                    config.getMinValue() + config.getStep() * i, config.getMaxValue()) * config.getRate();
+                    config.minValue + config.step * i, config.maxValue) * config.rate;
             handler.postDelayed(() -> listener.onProgress(progress), duration * i / limit);
         }
         handler.postDelayed(() -> dismissCurrent(), duration);

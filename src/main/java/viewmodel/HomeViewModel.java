@@ -46,9 +46,8 @@ public class HomeViewModel extends ViewModel {
         String[] names = resources.getStringArray(R.array.home_item_names);
         String[] minPrices = resources.getStringArray(R.array.home_item_min_prices);
         String[] maxPrices = resources.getStringArray(R.array.home_item_max_prices);
-        int count = Math.min(names.length, Math.min(minPrices.length, maxPrices.length));
         List<Item> items = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < names.length; i++) {
             items.add(new Item(names[i], minPrices[i], maxPrices[i]));
         }
         secondaryItems.setValue(items);
