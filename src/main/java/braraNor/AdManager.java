@@ -177,7 +177,7 @@ public class AdManager extends AdKeys {
         AdCallback adCallback = new AdCallback() {
             @Override
             public void onRevenueReported(double revenue) {
-                AdEventHub.getInstance().getTracker().logAdEvent(false, true, 0.0d, placement);
+                AdEventHub.getInstance().getTracker().logAdEvent(false, true, revenue, placement);
             }
 
             @Override

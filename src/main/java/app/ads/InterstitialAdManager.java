@@ -136,13 +136,13 @@ public class InterstitialAdManager implements MaxAdListener {
                         interstitialAd = new MaxInterstitialAd(adUnitId, sdk, activity);
                         interstitialAd.setListener(this);
                         interstitialAd.loadAd();
+                        return; // the listener clears the flag when the load ends
                     } while (false);
                     loadInProgress.set(false);
                 }
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-        } finally {
             loadInProgress.set(false);
         }
     }

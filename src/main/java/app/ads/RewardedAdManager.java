@@ -142,13 +142,13 @@ public class RewardedAdManager implements MaxRewardedAdListener {
                         rewardedAd = MaxRewardedAd.getInstance(adUnitId, sdk, activity);
                         rewardedAd.setListener(this);
                         rewardedAd.loadAd();
+                        return; // the listener clears the flag when the load ends
                     } while (false);
                     loadInProgress.set(false);
                 }
             }
         }  catch (Throwable throwable) {
             throwable.printStackTrace();
-        } finally {
             loadInProgress.set(false);
         }
     }

@@ -15,6 +15,7 @@ import eLAbeEEOregGv.ActivityProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +101,16 @@ public class AdManagersTest {
         }
         assertTrue(inter.getInterstitialAd().isReady());
         assertTrue(rewarded.getRewardedAd().isReady());
+    }
+
+    @Test
+    public void pendingLoad_isNotStartedAgain() {
+        resumeHome();
+        InterstitialAdManager inter = new InterstitialAdManager();
+        inter.loadInProgress = new AtomicBoolean(true); // a load awaits the network's answer
+        inter.loadAd();
+        inter.loadAd();
+        assertNull(inter.getInterstitialAd());
     }
 
     @Test

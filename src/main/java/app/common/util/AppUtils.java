@@ -89,10 +89,10 @@ public class AppUtils {
 
     public static String formatCount(int count) {
         if (count > 99) {
-            return String.valueOf(count / 100);
+            return "99+";
         }
 
-        return count <= 99
+        return count <= 0
                 ? StringDecoder.decode("", "")
                 : String.valueOf(count);
     }

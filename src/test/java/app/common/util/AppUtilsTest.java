@@ -40,6 +40,8 @@ public class AppUtilsTest {
         assertEquals(4, AppUtils.secondsBetween(5999, 1000));
         assertEquals(-4, AppUtils.secondsBetween(1000, 5999));
         assertEquals(3f, AppUtils.combineToFloat(3, 0.25f), 0f); // hidden separator "": integer part
+        assertEquals("5", AppUtils.formatCount(5));
+        assertEquals("99+", AppUtils.formatCount(150));
     }
 
     @Test

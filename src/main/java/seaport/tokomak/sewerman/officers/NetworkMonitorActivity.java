@@ -56,17 +56,21 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
             new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
-                    if (NetworkMonitorActivity.this.prompt != null) {
-                        NetworkMonitorActivity.this.prompt.dismiss();
-                    }
+                    handler.post(() -> {
+                        if (NetworkMonitorActivity.this.prompt != null) {
+                            NetworkMonitorActivity.this.prompt.dismiss();
+                        }
+                    });
                 }
 
                 @Override
                 public void onLost(Network network) {
-                    if (NetworkMonitorActivity.this.prompt == null) {
-                        NetworkMonitorActivity.this.prompt = new MessageDialog();
-                    }
-                    NetworkMonitorActivity.this.prompt.show(NetworkMonitorActivity.this);
+                    handler.post(() -> {
+                        if (NetworkMonitorActivity.this.prompt == null) {
+                            NetworkMonitorActivity.this.prompt = new MessageDialog();
+                        }
+                        NetworkMonitorActivity.this.prompt.show(NetworkMonitorActivity.this);
+                    });
                 }
 
                 @Override

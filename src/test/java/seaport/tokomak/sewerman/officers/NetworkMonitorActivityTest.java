@@ -102,6 +102,20 @@ public class NetworkMonitorActivityTest {
     }
 
     @Test
+    public void networkCallbackOnItsOwnThreadShowsPromptOnMainThread() throws Exception {
+        MainActivity activity = launch();
+        idle(0);
+        activity.prompt = null;
+        Thread system = new Thread(() -> activity.networkCallback.onLost(null));
+        system.start();
+        system.join();
+        assertNull(activity.prompt); // left to the main thread
+        idle(0);
+        assertTrue(activity.prompt.isAdded());
+        assertTrue(activity.prompt.getDialog().isShowing());
+    }
+
+    @Test
     public void postedItemShowsPageAndItsProgressReachesAchievements() {
         MainActivity activity = launch();
         postItem(activity);
