@@ -326,7 +326,7 @@ public class AppUtils {
         }
 
         int length = value.length();
-        if (length == 0 || value.equals(StringDecoder.decode("", ""))) {
+        if (length == 0 || StringDecoder.decode("", "").contentEquals(value)) {
             return true;
         }
 
