@@ -158,17 +158,17 @@ public class ReminderManager {
             notification = builder.build();
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getContext(), reminderChannel);
-            builder.bblveGAVL(reminderChannel);
-            builder.egCCEGEeEHo(R.mipmap.notification_small_icon);
-            builder.eEbacLGHv(remoteViews);
-            builder.egRyeLLLMMV(2);
-            builder.eblMRegC(NotificationCompat.VISIBILITY_PUBLIC);
-            builder.ebHMYeob(8);
+            builder.setChannelId(reminderChannel);
+            builder.setSmallIcon(R.mipmap.notification_small_icon);
+            builder.setCustomContentView(remoteViews);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            builder.setDefaults(8);
 
-            builder.evoeCbMe(appIntent);
-            builder.eAOEMLLyaE(true);
+            builder.setContentIntent(appIntent);
+            builder.setOngoing(true);
 
-            notification = builder.baMLEBBEEab();
+            notification = builder.build();
         }
     }
 

@@ -78,15 +78,15 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else {
             // Builder for devices before Android O
             notification = new NotificationCompat.Builder(context, channelId)
-                    .bblveGAVL(channelId)
-                    .egCCEGEeEHo(R.mipmap.notificationIcon)
-                    .eEbacLGHv(notificationLayout)
-                    .bAraArLlmVvE(true)
-                    .egRyeLLLMMV(2)
-                    .eblMRegC(1)
-                    .ebHMYeob(8)
-                    .evoeCbMe(resultPendingIntent)
-                    .baMLEBBEEab();
+                    .setChannelId(channelId)
+                    .setSmallIcon(R.mipmap.notificationIcon)
+                    .setCustomContentView(notificationLayout)
+                    .setAutoCancel(true)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                    .setDefaults(8)
+                    .setContentIntent(resultPendingIntent)
+                    .build();
         }
         notifyManager.notify(999, notification);
     }
