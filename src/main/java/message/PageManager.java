@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.message.Message2;
+import app.message.Message;
 import app.message.TransferListener;
 
 /**
@@ -22,7 +22,7 @@ public class PageManager {
 
     public Activity activity;
 
-    public Message2 message;
+    public Message message;
 
     public TransferListener listener;
 
@@ -39,7 +39,7 @@ public class PageManager {
      * @param message  page message
      * @param listener progress listener
      */
-    public void open(Activity activity, Message2 message, TransferListener listener) {
+    public void open(Activity activity, Message message, TransferListener listener) {
         this.activity = activity;
         this.message = message;
         this.listener = listener;

@@ -19,7 +19,7 @@ import app.feedback.MessageDialog;
 import app.message.TransferListener;
 import message.PageConfig;
 import message.PageManager;
-import app.message.Message2;
+import app.message.Message;
 import model.Item;
 import app.pricing.PricingHelper;
 import preferences.PreferenceStore;
@@ -137,7 +137,7 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
                 .watch(ResourceHelper.getString(this, R.string.bAbovOLCe), boolean.class)
                 .observe(this, data -> onConfirmResult((Boolean) data));
 
-        Message2 message = new Message2.Builder()
+        Message message = new Message.Builder()
                 .setBody(PricingHelper.getLabel())
                 .setSender(PreferenceStore.getString(R.string.ebHMYeob, ""))
                 .setCategory(AccountHelper.getUserId(this))

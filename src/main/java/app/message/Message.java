@@ -3,7 +3,7 @@ package app.message;
 /**
  * Message value object, created through its Builder
  */
-public class Message2 { 
+public class Message { 
 	public static class Builder {
         public String sender;
         public String recipient;
@@ -42,11 +42,11 @@ public class Message2 {
         	return this;
         }
         
-        public Message2 build() {
-        	return new Message2(this);
+        public Message build() {
+        	return new Message(this);
         }
         
-        public static String getContentType(Builder builder)
+        public static String getVersion(Builder builder)
         {
         	return builder.version;
         }
@@ -66,7 +66,7 @@ public class Message2 {
         	return builder.footer;
         }
         
-        public static String getContentTypeValue(Builder builder)
+        public static String getContentType(Builder builder)
         {
         	return builder.contentType;
         }
@@ -122,12 +122,12 @@ public class Message2 {
     public final String footer;
     public final String version;
     
-    public Message2(Builder builder) {
+    public Message(Builder builder) {
     	this.subject = Builder.getSubject(builder);
     	this.body = Builder.getBody(builder);
     	this.sender = Builder.getSender(builder);
     	this.recipient = Builder.getRecipient(builder);
-    	this.contentType = Builder.getContentTypeValue(builder);
+    	this.contentType = Builder.getContentType(builder);
     	this.charset = Builder.getCharset(builder);
     	this.timestamp = Builder.getTimestamp(builder);
     	this.messageId = Builder.getMessageId(builder);
@@ -136,7 +136,7 @@ public class Message2 {
     	this.encrypted = builder.encrypted;
     	this.header = Builder.getHeader(builder);
     	this.footer = Builder.getFooter(builder);
-    	this.version = Builder.getContentType(builder);
+    	this.version = Builder.getVersion(builder);
     }
     
     public String getBody(){
