@@ -29,8 +29,8 @@ public class AdManager extends AdKeys {
     public static final AdManager instance = new AdManager();
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
-    public AtomicReference<RewardedAdManager> interstitialHolder = new AtomicReference<>();
-    public AtomicReference<InterstitialAdManager> rewardedHolder = new AtomicReference<>();
+    public AtomicReference<RewardedAdManager> rewardedHolder = new AtomicReference<>();
+    public AtomicReference<InterstitialAdManager> interstitialHolder = new AtomicReference<>();
 
 
     public Handler handler = new Handler(Looper.getMainLooper()) {
@@ -59,10 +59,10 @@ public class AdManager extends AdKeys {
         return AppLovinSdk.getInstance(AppContext.getAppContext());
     }
 
-    public boolean showInterstitial(AdCallback callback) {
+    public boolean showRewarded(AdCallback callback) {
         try {
-            if (interstitialHolder != null && interstitialHolder.get() != null) {
-                return interstitialHolder.get().showAd(callback);
+            if (rewardedHolder != null && rewardedHolder.get() != null) {
+                return rewardedHolder.get().showAd(callback);
             }
         } catch (Throwable ignored) {
         }
@@ -72,9 +72,9 @@ public class AdManager extends AdKeys {
     public final boolean showAdForKey(String key, AdCallback callback) {
         if (!TextUtils.isEmpty(key)) {
             if (StringDecoder.decode("", "").equalsIgnoreCase(key)) {
-                return showRewarded(callback);
-            } else if (StringDecoder.decode("", "").equalsIgnoreCase(key)) {
                 return showInterstitial(callback);
+            } else if (StringDecoder.decode("", "").equalsIgnoreCase(key)) {
+                return showRewarded(callback);
             }
         }
         return false;
@@ -85,20 +85,20 @@ public class AdManager extends AdKeys {
      */
     public final String pickBestKey(String... keys) {
         if (keys == null || keys.length < 1) return "";
-        if (rewardedHolder == null) rewardedHolder = new AtomicReference<>();
         if (interstitialHolder == null) interstitialHolder = new AtomicReference<>();
+        if (rewardedHolder == null) rewardedHolder = new AtomicReference<>();
 
         String bestKey = "";
         double value;
-        double eValue = 0.0d;
+        double bestEcpm = 0.0d;
 
         for (String key : keys) {
             if (TextUtils.isEmpty(key)) continue;
             try {
                 if (key.equalsIgnoreCase(StringDecoder.decode("", ""))) {
-                    if (rewardedHolder != null && rewardedHolder.get() != null && rewardedHolder.get().getInterstitialAd() != null) {
-                        MaxAd maxAd = rewardedHolder.get().getLoadedAd();
-                        if (rewardedHolder.get().getInterstitialAd().isReady() && maxAd != null) {
+                    if (interstitialHolder != null && interstitialHolder.get() != null && interstitialHolder.get().getInterstitialAd() != null) {
+                        MaxAd maxAd = interstitialHolder.get().getLoadedAd();
+                        if (interstitialHolder.get().getInterstitialAd().isReady() && maxAd != null) {
                             value = maxAd.getRevenue();
                         } else {
                             handler.sendMessage(handler.obtainMessage(257, key));
@@ -109,9 +109,9 @@ public class AdManager extends AdKeys {
                         continue;
                     }
                 } else if (key.equalsIgnoreCase(StringDecoder.decode("", ""))) {
-                    if (interstitialHolder != null && interstitialHolder.get() != null && interstitialHolder.get().getRewardedAd() != null) {
-                        MaxAd maxAd = interstitialHolder.get().getLoadedAd();
-                        if (interstitialHolder.get().getRewardedAd().isReady() && maxAd != null) {
+                    if (rewardedHolder != null && rewardedHolder.get() != null && rewardedHolder.get().getRewardedAd() != null) {
+                        MaxAd maxAd = rewardedHolder.get().getLoadedAd();
+                        if (rewardedHolder.get().getRewardedAd().isReady() && maxAd != null) {
                             value = maxAd.getRevenue();
                         } else {
                             handler.sendMessage(handler.obtainMessage(256, key));
@@ -124,10 +124,10 @@ public class AdManager extends AdKeys {
                 } else {
                     value = 0.0d;
                 }
-                double eVal = value * 1000.0d;
-                if (eVal > eValue) {
+                double ecpm = value * 1000.0d;
+                if (ecpm > bestEcpm) {
                     bestKey = key;
-                    eValue = eVal;
+                    bestEcpm = ecpm;
                 }
             } catch (Throwable ignored) {
             }
@@ -162,12 +162,12 @@ public class AdManager extends AdKeys {
 
     public void loadInterstitial() {
         try {
-            if (rewardedHolder == null || rewardedHolder.get() == null) {
-                rewardedHolder = new AtomicReference<>();
-                rewardedHolder.set(new InterstitialAdManager());
+            if (interstitialHolder == null || interstitialHolder.get() == null) {
+                interstitialHolder = new AtomicReference<>();
+                interstitialHolder.set(new InterstitialAdManager());
             }
-            if (rewardedHolder.get() != null) {
-                rewardedHolder.get().loadAd();
+            if (interstitialHolder.get() != null) {
+                interstitialHolder.get().loadAd();
             }
         } catch (Throwable ignored) {
         }
@@ -192,10 +192,10 @@ public class AdManager extends AdKeys {
         }
     }
 
-    public boolean showRewarded(AdCallback callback) {
+    public boolean showInterstitial(AdCallback callback) {
         try {
-            if (rewardedHolder != null && rewardedHolder.get() != null) {
-                return rewardedHolder.get().showAd(callback);
+            if (interstitialHolder != null && interstitialHolder.get() != null) {
+                return interstitialHolder.get().showAd(callback);
             }
         } catch (Throwable ignored) {
         }
@@ -222,12 +222,12 @@ public class AdManager extends AdKeys {
 
     public void loadRewarded() {
         try {
-            if (interstitialHolder == null || interstitialHolder.get() == null) {
-                interstitialHolder = new AtomicReference<>();
-                interstitialHolder.set(new RewardedAdManager());
+            if (rewardedHolder == null || rewardedHolder.get() == null) {
+                rewardedHolder = new AtomicReference<>();
+                rewardedHolder.set(new RewardedAdManager());
             }
-            if (interstitialHolder.get() != null) {
-                interstitialHolder.get().loadAd();
+            if (rewardedHolder.get() != null) {
+                rewardedHolder.get().loadAd();
             }
         } catch (Throwable ignored) {
         }

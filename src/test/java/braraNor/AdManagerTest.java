@@ -23,8 +23,8 @@ public class AdManagerTest {
     @After
     public void reset() {
         AdManager.initialized.set(false);
-        AdManager.getInstance().interstitialHolder.set(null);
         AdManager.getInstance().rewardedHolder.set(null);
+        AdManager.getInstance().interstitialHolder.set(null);
         ActivityProvider.currentActivity = null;
     }
 
@@ -34,14 +34,14 @@ public class AdManagerTest {
         AdManager manager = AdManager.getInstance();
         manager.initializeSdk();
         assertTrue(AdManager.initialized.get());
-        assertTrue(manager.interstitialHolder.get().getRewardedAd().isReady());
-        assertTrue(manager.rewardedHolder.get().getInterstitialAd().isReady());
+        assertTrue(manager.rewardedHolder.get().getRewardedAd().isReady());
+        assertTrue(manager.interstitialHolder.get().getInterstitialAd().isReady());
 
-        manager.interstitialHolder.set(null);
         manager.rewardedHolder.set(null);
+        manager.interstitialHolder.set(null);
         manager.initializeSdk(); // already initialized: no second callback
-        assertNull(manager.interstitialHolder.get());
         assertNull(manager.rewardedHolder.get());
+        assertNull(manager.interstitialHolder.get());
 
         List<String> events = new ArrayList<>();
         AdEventHub.getInstance().register(new ModuleInitializer() {
