@@ -119,7 +119,7 @@ public class HomeActivity extends BaseActivity {
                 this,
                 R.string.eLAbHLMy,
                 PricingHelper.getLabel() +
-                        (String) PricingHelper.getOptions(true).get(0)
+                        PricingHelper.getOptions(true).get(0)
         ));
         scoreText.setText(PricingHelper.getLabel() +
                 PricingHelper.scaleAmount(level, IntParser.parseDouble(inputValue)));
@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
     public final void onShareClick(View view) {
         share(ResourceHelper.getString(this,
                 R.string.eLAbHLMy,
-                PricingHelper.getLabel() + (String) PricingHelper.getOptions(true).get(0)));
+                PricingHelper.getLabel() + PricingHelper.getOptions(true).get(0)));
     }
 
     /**

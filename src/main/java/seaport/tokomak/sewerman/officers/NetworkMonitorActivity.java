@@ -130,12 +130,11 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
         connectivity = (ConnectivityManager)
                 getSystemService(StringDecoder.decrypt("", ""));
         connectivity.registerDefaultNetworkCallback(networkCallback);
-        AdManager manager = AdManager.getInstance();
-        manager.initializeSdk();
+        AdManager.getInstance().initializeSdk();
         ServiceLocator
                 .getInstance()
                 .watch(ResourceHelper.getString(this, R.string.bAbovOLCe), boolean.class)
-                .observe(this, data -> onConfirmResult((Boolean) data));
+                .observe(this, data -> onConfirmResult(data));
 
         Message message = new Message.Builder()
                 .setBody(PricingHelper.getLabel())
@@ -166,7 +165,7 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
         ServiceLocator
                 .getInstance()
                 .watch(ResourceHelper.getString(this, R.string.eGeoaMlCYbAvR), Item.class)
-                .observe(this, data -> showAdvert((Item) data));
+                .observe(this, data -> showAdvert(data));
 
     }
 
