@@ -24,8 +24,8 @@ import java.util.Map;
 public class SettingsHelper {
 
     public static void playHapticFeedback(String keyHaptics) {
-        float haptickId = (float) (1 + (IntParser.parse(keyHaptics) * 0.1));
-        FeedbackPlayer.getInstance().play(App.getContext(), haptickId);
+        float rate = (float) (1 + (IntParser.parse(keyHaptics) * 0.1));
+        FeedbackPlayer.getInstance().play(App.getContext(), rate);
         long[] pattern = {40, 10, 10, 60};
         long duration = 120;
         VibrationUtil.vibrate(App.getContext(), duration, pattern, -1);
