@@ -57,8 +57,8 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
                 @Override
                 public void onAvailable(Network network) {
                     handler.post(() -> {
-                        if (NetworkMonitorActivity.this.prompt != null) {
-                            NetworkMonitorActivity.this.prompt.dismiss();
+                        if (prompt != null) {
+                            prompt.dismiss();
                         }
                     });
                 }
@@ -66,10 +66,10 @@ public class NetworkMonitorActivity extends MonitorBaseActivity {
                 @Override
                 public void onLost(Network network) {
                     handler.post(() -> {
-                        if (NetworkMonitorActivity.this.prompt == null) {
-                            NetworkMonitorActivity.this.prompt = new MessageDialog();
+                        if (prompt == null) {
+                            prompt = new MessageDialog();
                         }
-                        NetworkMonitorActivity.this.prompt.show(NetworkMonitorActivity.this);
+                        prompt.show(NetworkMonitorActivity.this);
                     });
                 }
 

@@ -52,7 +52,7 @@ public class WebPageActivity extends BaseActivity {
     public final void initWebView(int code, String label) {
         ImageView btnGoBack = findViewById(R.id.elaAMlvc);
         btnGoBack.setImageDrawable(ResourceHelper.getDrawable(this, R.mipmap.eLbOEAVcmHAY));
-        btnGoBack.setOnClickListener(v -> WebPageActivity.this.onCloseClick(v));
+        btnGoBack.setOnClickListener(v -> onCloseClick(v));
 
         webView = findViewById(R.id.eLAbHLMy);
         WebSettings settings = webView.getSettings();

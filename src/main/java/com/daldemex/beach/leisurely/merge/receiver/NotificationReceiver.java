@@ -56,7 +56,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notificationLayout);
         int remindAmount = PreferenceStore.getInt(R.string.remindAmountKey, 1);
         String currencySymbol = PricingHelper.getLabel();
-        String notificationTitle = ResourceHelper.getString(context, R.string.channelName, new Object[]{currencySymbol + PricingHelper.formatAmount(remindAmount)});
+        String notificationTitle = ResourceHelper.getString(context, R.string.channelName, currencySymbol + PricingHelper.formatAmount(remindAmount));
         notificationLayout.setTextViewText(R.id.titleTextView, notificationTitle);
         notificationLayout.setTextViewText(R.id.bodyTextView, ResourceHelper.getString(context, R.string.notificationBody));
 
